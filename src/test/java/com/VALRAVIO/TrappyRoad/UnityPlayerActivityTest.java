@@ -92,6 +92,7 @@ public class UnityPlayerActivityTest {
         activity.onRequestPermissionsResult(3, new String[] {"p"}, new int[] {0});
         controller.pause().stop().destroy();
         assertSame(intent, activity.getIntent());
+        List<String> calls = calls();
         assertEquals(List.of("AresSDK onPause", "Framework onActivityPaused", "UnityPlayer pause",
                 "AresSDK onStop", "Framework onActivityStopped", "UnityPlayer stop", "AresSDK onRestart",
                 "AresSDK onStart", "Framework onActivityStarted", "UnityPlayer start",
@@ -101,9 +102,9 @@ public class UnityPlayerActivityTest {
                 "AresSDK onPause", "Framework onActivityPaused", "UnityPlayer pause",
                 "AresSDK onStop", "Framework onActivityStopped", "UnityPlayer stop", "UnityPlayer destroy",
                 "AresSDK onDestroy", "Framework onActivityDestroyed", "AresAdSdk exit"),
-                calls().stream().map(call -> call.replaceFirst("\\(.*", "")).collect(Collectors.toList()));
-        assertTrue(calls().contains("AresSDK onActivityResult(1, 2, " + intent + ")"));
-        assertTrue(calls().contains("AresSDK onRequestPermissionResult(3, [p], [0])"));
+                calls.stream().map(call -> call.replaceFirst("\\(.*", "")).collect(Collectors.toList()));
+        assertTrue(calls.contains("AresSDK onActivityResult(1, 2, " + intent + ")"));
+        assertTrue(calls.contains("AresSDK onRequestPermissionResult(3, [p], [0])"));
     }
 
     @Test
@@ -148,7 +149,8 @@ public class UnityPlayerActivityTest {
         AresPlatform.getInstance().setPaying(true);
         activity.DoPay(12, "gem_130", "130 gems", "a box");
         assertEquals(List.of("SDKInteractive.BuyDiams(gem_130)"), sent());
-        assertTrue(calls().get(calls().size() - 1).matches("SdkTools gameReceivePayResultEvent\\(.+, gem_130\\)"));
+        List<String> calls = calls();
+        assertTrue(calls.get(calls.size() - 1).matches("SdkTools gameReceivePayResultEvent\\(.+, gem_130\\)"));
     }
 
     @Test
@@ -175,8 +177,9 @@ public class UnityPlayerActivityTest {
         activity.CloseBanner();
         activity.CloseAd(AdType.VIDEO);
         assertEquals(List.of("SDKInteractive.VideoBack(revive)", "SDKInteractive.VideoBack(pause)"), sent());
+        List<String> calls = calls();
         assertEquals(List.of("AresAdSdk showBannerAd(80, home)", "AresAdSdk closeAd(BANNER)",
-                "AresAdSdk closeAd(VIDEO)"), calls().subList(calls().size() - 3, calls().size()));
+                "AresAdSdk closeAd(VIDEO)"), calls.subList(calls.size() - 3, calls.size()));
     }
 
     @Test
