@@ -255,9 +255,9 @@ public class UnityPlayerActivity extends Activity {
     }
 
     //插屏
-    public void ShowInterstitial(String vNama)
+    public void ShowInterstitial(String vName)
     {
-        AresAdSdk.getInstance().showInterstitialAd(this, vNama);
+        AresAdSdk.getInstance().showInterstitialAd(this, vName);
 
     }
 
@@ -392,8 +392,8 @@ public void CloseBanner(){
 
 
 //关闭广告
-public void CloseAd(AdType vVideoType){
-    AresAdSdk.getInstance().closeAd(vVideoType);
+public void CloseAd(AdType vAdType){
+    AresAdSdk.getInstance().closeAd(vAdType);
 }
 
 
