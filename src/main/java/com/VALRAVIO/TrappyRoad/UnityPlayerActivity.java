@@ -376,11 +376,11 @@ public class UnityPlayerActivity extends Activity {
 
     //获取游戏链接参数
     public void GetGameLink(){
-        String _ret =  SdkTools.getCustomParam();
+        String customParam = SdkTools.getCustomParam();
         // Unity is only told when a parameter exists. A null result sends no message, so callers
         // must not wait for one.
-        if (_ret!=null){
-            UnityPlayer.UnitySendMessage("SDKInteractive", "GameLinkBack",_ret);
+        if (customParam!=null){
+            UnityPlayer.UnitySendMessage("SDKInteractive", "GameLinkBack",customParam);
         }
     }
 
@@ -439,13 +439,11 @@ public void StatisticsPay(double vCurrencyAmount,String vCurrencyType,int vVirtu
 public void GetTime(){
     // The SDK time is divided by 1000, turning milliseconds into whole seconds, for example
     // 1700000000123 becomes "1700000000". It is sent to the "Game" object, not "SDKInteractive".
-    String _str = ""+SdkTools.getStandardTime()/1000;
-    UnityPlayer.UnitySendMessage("Game", "TimeBack", _str);
+    UnityPlayer.UnitySendMessage("Game", "TimeBack", ""+SdkTools.getStandardTime()/1000);
 }   //获取当前渠道名
 
 public void GetChannelName(){
-    String _Channel = SdkTools.getChannelName();
-    UnityPlayer.UnitySendMessage("SDKInteractive", "ChannelName", _Channel);
+    UnityPlayer.UnitySendMessage("SDKInteractive", "ChannelName", SdkTools.getChannelName());
 }
 
 
