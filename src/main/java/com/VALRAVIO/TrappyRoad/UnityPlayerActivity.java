@@ -424,7 +424,9 @@ public void FinishLevel(String vStr){
 //统计失败关卡
 public void FailLevel(String vStr){
     AresAnalyticsAgent.failLevel(vStr);
-}   //统计开始关卡
+}
+
+//统计开始关卡
 public void StartLevel(String vStr){
     AresAnalyticsAgent.startLevel(vStr);
 }
@@ -440,8 +442,9 @@ public void GetTime(){
     // The SDK time is divided by 1000, turning milliseconds into whole seconds, for example
     // 1700000000123 becomes "1700000000". It is sent to the "Game" object, not "SDKInteractive".
     UnityPlayer.UnitySendMessage("Game", "TimeBack", ""+SdkTools.getStandardTime()/1000);
-}   //获取当前渠道名
+}
 
+//获取当前渠道名
 public void GetChannelName(){
     UnityPlayer.UnitySendMessage("SDKInteractive", "ChannelName", SdkTools.getChannelName());
 }
