@@ -480,11 +480,11 @@ public void IsCanPay(){
     }
 
 }
-    String ErrorlogStr1= "";
+    String ErrorLog = "";
 
    //获取版本号
    public void GetVersionName(){
-        // If the package lookup fails, the error is only added to ErrorlogStr1 and no VersionName
+        // If the package lookup fails, the error is only added to ErrorLog and no VersionName
         // message is sent.
         try {
                 PackageManager manager = this.getPackageManager();
@@ -492,7 +492,7 @@ public void IsCanPay(){
                 UnityPlayer.UnitySendMessage("SDKInteractive", "VersionName", info.versionName);
 
     } catch (Exception e) {
-               ErrorlogStr1 += "onCreate ex" + e;
+               ErrorLog += "onCreate ex" + e;
     }
     }
 
